@@ -53,6 +53,7 @@ public class BiddingAdExchangeDialog extends AppCompatDialog {
         mTvPriceLevel = findViewById(com.tyhy.srqsmnq.vivo.R.id.tv_price_level);
         mRadioGroup = findViewById(com.tyhy.srqsmnq.vivo.R.id.radio_group);
         mEtInput = findViewById(com.tyhy.srqsmnq.vivo.R.id.et_input_text);
+        mBtnShowAd = findViewById(com.tyhy.srqsmnq.vivo.R.id.btn_show_ad);
         // Choosing loss shows the reason spinner and the winner's-price hint. Any other choice
         // hides the spinner and asks for the second price.
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -71,7 +72,6 @@ public class BiddingAdExchangeDialog extends AppCompatDialog {
             }
         });
         mRadioGroup.check(com.tyhy.srqsmnq.vivo.R.id.btn_bidding_win);
-        mBtnShowAd = findViewById(com.tyhy.srqsmnq.vivo.R.id.btn_show_ad);
         mBtnShowAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -49,7 +49,7 @@ public class bannerVivo implements View.OnClickListener  {
     }
 
     private AdParams adParams;
-    void showBanner() {
+    public void showBanner() {
         mRlBannerBottom.setVisibility(View.VISIBLE);
         // Each call builds a new banner ad object and starts a fresh load.
         vivoBannerAd = new UnifiedVivoBannerAd(AppActivity.instance, adParams, bannerAdListener);

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK (com.vivo.mobilead), which no registry serves: only the members that the
+// app calls, with plain behaviour that lets its code run. It fetches and shows no real ads.
+package com.vivo.mobilead.manager;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface VInitCallback {
+    void suceess();
+
+    void failed(VivoAdError error);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (com.vivo.mobilead), which no registry serves: only the members that the
+// app calls, with plain behaviour that lets its code run. It fetches and shows no real ads.
+package com.vivo.mobilead.model;
+
+public class VLocation {
+}

@@ -1,0 +1,36 @@
+// Stand-in for the ad SDK (com.vivo.mobilead), which no registry serves: only the members that the
+// app calls, with plain behaviour that lets its code run. It fetches and shows no real ads.
+package com.vivo.mobilead.unified.banner;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.vivo.mobilead.manager.VivoAdManager;
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public class UnifiedVivoBannerAd {
+    private final Activity activity;
+    private final AdParams params;
+    private final UnifiedVivoBannerAdListener listener;
+
+    public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
+        this.activity = activity;
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        VivoAdError error = VivoAdManager.getInstance().loadError(activity, params);
+        if (error != null) {
+            listener.onAdFailed(error);
+            return;
+        }
+        TextView view = new TextView(activity);
+        view.setText("banner " + params.getPositionId());
+        view.setBackgroundColor(Color.rgb(255, 224, 130));
+        listener.onAdReady(view);
+        listener.onAdShow();
+    }
+}

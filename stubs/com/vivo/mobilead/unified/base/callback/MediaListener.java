@@ -1,0 +1,19 @@
+// Stand-in for the ad SDK (com.vivo.mobilead), which no registry serves: only the members that the
+// app calls, with plain behaviour that lets its code run. It fetches and shows no real ads.
+package com.vivo.mobilead.unified.base.callback;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface MediaListener {
+    void onVideoStart();
+
+    void onVideoPause();
+
+    void onVideoPlay();
+
+    void onVideoError(VivoAdError error);
+
+    void onVideoCompletion();
+
+    void onVideoCached();
+}
