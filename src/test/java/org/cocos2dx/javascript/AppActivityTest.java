@@ -16,6 +16,7 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.vivo.App;
+import org.cocos2dx.vivo.config;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,12 +94,14 @@ public class AppActivityTest {
 
     @Test
     public void aPositionIdInSettingSpIsUsedOverTheLiteral() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
-                .putString("banner_position_id", "stored-id").commit();
         startWithConsent();
-        AppActivity.showBanner();
-        TextView ad = (TextView) frameView(R.id.rl_banner_bottom).getChildAt(0);
-        assertEquals("banner stored-id", ad.getText().toString());
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        AppActivity.showIcon(0, 0);
+        assertEquals("icon " + config.DefaultConfigValue.FLOAT_ICON, ((TextView) content.getChildAt(1)).getText().toString());
+        RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
+                .putString(config.ConfigureKey.FLOAT_ICON, "stored-id").commit();
+        AppActivity.showIcon(0, 0);
+        assertEquals("icon stored-id", ((TextView) content.getChildAt(1)).getText().toString());
     }
 
     @Test

@@ -6,23 +6,17 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.BaseAd;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-public class UnifiedVivoBannerAd {
-    private final Activity activity;
-    private final AdParams params;
-    private final UnifiedVivoBannerAdListener listener;
-
+public class UnifiedVivoBannerAd extends BaseAd<UnifiedVivoBannerAdListener> {
     public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
-        this.activity = activity;
-        this.params = params;
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void loadAd() {
-        VivoAdError error = VivoAdManager.getInstance().loadError(activity, params);
+        VivoAdError error = loadError();
         if (error != null) {
             listener.onAdFailed(error);
             return;

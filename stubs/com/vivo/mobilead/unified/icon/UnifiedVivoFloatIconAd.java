@@ -7,24 +7,19 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.BaseAd;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-public class UnifiedVivoFloatIconAd {
-    private final Activity activity;
-    private final AdParams params;
-    private final UnifiedVivoFloatIconAdListener listener;
+public class UnifiedVivoFloatIconAd extends BaseAd<UnifiedVivoFloatIconAdListener> {
     private TextView icon;
 
     public UnifiedVivoFloatIconAd(Activity activity, AdParams params, UnifiedVivoFloatIconAdListener listener) {
-        this.activity = activity;
-        this.params = params;
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void loadAd() {
-        VivoAdError error = VivoAdManager.getInstance().loadError(activity, params);
+        VivoAdError error = loadError();
         if (error != null) {
             listener.onAdFailed(error);
         } else {

@@ -4,23 +4,17 @@ package com.vivo.mobilead.unified.nativead;
 
 import android.app.Activity;
 
-import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.BaseAd;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
-public class UnifiedVivoNativeExpressAd {
-    private final Activity activity;
-    private final AdParams params;
-    private final UnifiedVivoNativeExpressAdListener listener;
-
+public class UnifiedVivoNativeExpressAd extends BaseAd<UnifiedVivoNativeExpressAdListener> {
     public UnifiedVivoNativeExpressAd(Activity activity, AdParams params, UnifiedVivoNativeExpressAdListener listener) {
-        this.activity = activity;
-        this.params = params;
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void loadAd() {
-        VivoAdError error = VivoAdManager.getInstance().loadError(activity, params);
+        VivoAdError error = loadError();
         if (error != null) {
             listener.onAdFailed(error);
             return;

@@ -5,25 +5,20 @@ package com.vivo.mobilead.unified.reward;
 
 import android.app.Activity;
 
-import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.BaseAd;
 import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 import com.vivo.mobilead.util.VOpenLog;
 
-public class UnifiedVivoRewardVideoAd {
+public class UnifiedVivoRewardVideoAd extends BaseAd<UnifiedVivoRewardVideoAdListener> {
     /** Set by a test: the player closes the video before it ends, so the reward is not verified. */
     public static boolean closeBeforeReward;
 
-    private final Activity activity;
-    private final AdParams params;
-    private final UnifiedVivoRewardVideoAdListener listener;
     private MediaListener mediaListener;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
-        this.activity = activity;
-        this.params = params;
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void setMediaListener(MediaListener mediaListener) {
@@ -31,7 +26,7 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void loadAd() {
-        VivoAdError error = VivoAdManager.getInstance().loadError(activity, params);
+        VivoAdError error = loadError();
         if (error != null) {
             listener.onAdFailed(error);
         } else {
