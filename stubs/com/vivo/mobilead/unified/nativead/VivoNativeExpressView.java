@@ -13,8 +13,6 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends FrameLayout {
-    private MediaListener mediaListener;
-
     VivoNativeExpressView(Context context, AdParams params, UnifiedVivoNativeExpressAdListener listener) {
         super(context);
         setBackgroundColor(Color.rgb(144, 202, 249));
@@ -28,11 +26,10 @@ public class VivoNativeExpressView extends FrameLayout {
         addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END));
     }
 
+    /** The stand-in's ad plays no video, so it has no media events to send and nothing to release. */
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void destroy() {
-        mediaListener = null;
     }
 }
