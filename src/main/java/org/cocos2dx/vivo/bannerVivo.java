@@ -51,7 +51,10 @@ public class bannerVivo implements View.OnClickListener  {
     private AdParams adParams;
     public void showBanner() {
         mRlBannerBottom.setVisibility(View.VISIBLE);
-        // Each call builds a new banner ad object and starts a fresh load.
+        // Each call destroys the previous banner ad object, builds a new one and starts a fresh load.
+        if (vivoBannerAd != null) {
+            vivoBannerAd.destroy();
+        }
         vivoBannerAd = new UnifiedVivoBannerAd(AppActivity.instance, adParams, bannerAdListener);
         vivoBannerAd.loadAd();
     }

@@ -4,6 +4,7 @@ package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vivo.mobilead.unified.base.AdParams;
@@ -11,6 +12,8 @@ import com.vivo.mobilead.unified.base.BaseAd;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoBannerAd extends BaseAd<UnifiedVivoBannerAdListener> {
+    private TextView view;
+
     public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
         super(activity, params, listener);
     }
@@ -21,10 +24,18 @@ public class UnifiedVivoBannerAd extends BaseAd<UnifiedVivoBannerAdListener> {
             listener.onAdFailed(error);
             return;
         }
-        TextView view = new TextView(activity);
+        view = new TextView(activity);
         view.setText("banner " + params.getPositionId());
         view.setBackgroundColor(Color.rgb(255, 224, 130));
         listener.onAdReady(view);
         listener.onAdShow();
+    }
+
+    /** Takes the ad's view off the screen. */
+    public void destroy() {
+        if (view != null && view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        view = null;
     }
 }
