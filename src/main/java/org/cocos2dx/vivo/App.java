@@ -111,7 +111,6 @@ public class App extends Application {
      */
     public static int getInt(String key) {
         SharedPreferences sharedpreferences = getInstance().getSharedPreferences("yinSiObj", Context.MODE_PRIVATE);
-        int res = sharedpreferences.getInt(key, 0);
-        return res;
+        return sharedpreferences.getInt(key, 0);
     }
 }

@@ -41,8 +41,7 @@ public class bannerVivo implements View.OnClickListener  {
         // The position id comes from SettingSp, and the literal is used when no value is stored.
         AdParams.Builder adParamsBuilder = new AdParams.Builder(SettingSp.getInstance()
                 .getStringValue("banner_position_id", "YOUR_BANNER_POSITION_ID"));
-        java.lang.String wxAppid = "开发者自己的微信appid";
-        adParamsBuilder.setWxAppid(wxAppid);
+        adParamsBuilder.setWxAppid("开发者自己的微信appid");
         // Asks the SDK to refresh the banner every 30 seconds.
         adParamsBuilder.setRefreshIntervalSeconds(30);
         adParams = adParamsBuilder.build();

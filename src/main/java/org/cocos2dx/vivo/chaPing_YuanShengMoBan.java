@@ -60,7 +60,7 @@ public class chaPing_YuanShengMoBan {
     }
     public static int getNum(int start, int end) {
         if(end > start){
-            return (int)(new Random().nextInt(end - start) + start);
+            return new Random().nextInt(end - start) + start;
         }else{
             return 0;
         }
@@ -71,9 +71,9 @@ public class chaPing_YuanShengMoBan {
 
         b.setLayoutParams(new ViewGroup.LayoutParams(50,50));
         container.addView(b);
-        b.setOnClickListener(new android.view.View.OnClickListener() {
+        b.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 clickTimes--;
                 if (nativeExpressView != null) {
                     nativeExpressView.destroy();

@@ -16,7 +16,7 @@ import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 public class videoVivo {
-    private static final java.lang.String TAG = "shiPin";
+    private static final String TAG = "shiPin";
     public static videoVivo instance = null;
 
 
