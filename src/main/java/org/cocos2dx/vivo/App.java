@@ -54,7 +54,7 @@ public class App extends Application {
     public static void initAD(){
         Log.e("init","同意了隐私了 初始化广告");
         VAdConfig adConfig = new VAdConfig.Builder()
-                .setMediaId("YOUR_MEDIA_ID") // 应用id
+                .setMediaId(config.DefaultConfigValue.MEDIA_ID) // 应用id
                 .setDebug(false)
                 .setCustomController(new VCustomController(){ // 设置权限，是否允许获取可变更数据
 

@@ -27,7 +27,7 @@ public class bannerVivo implements View.OnClickListener  {
         }
         return instance;
     }
-    private int refreshInterval = SettingSp.getInstance().getInt("banner_ad_time", 15);
+    private int refreshInterval = SettingSp.getInstance().getInt(config.ConfigureKey.BANNER_AD_TIME, config.DefaultConfigValue.BANNER_AD_TIME);
 
     private View adViewT;
     private UnifiedVivoBannerAd vivoBannerAd;
@@ -38,9 +38,9 @@ public class bannerVivo implements View.OnClickListener  {
         // view.
         LayoutInflater.from(AppActivity.instance).inflate(R.layout.activity_banner_bottom, Cocos2dxActivity.mFrameLayout, true);
         mRlBannerBottom = AppActivity.instance.findViewById(R.id.rl_banner_bottom);
-        // The position id comes from SettingSp, and the literal is used when no value is stored.
+        // The position id comes from SettingSp, and config's default is used when no value is stored.
         AdParams.Builder adParamsBuilder = new AdParams.Builder(SettingSp.getInstance()
-                .getStringValue("banner_position_id", "YOUR_BANNER_POSITION_ID"));
+                .getStringValue(config.ConfigureKey.BANNER_POSITION_ID, config.DefaultConfigValue.BANNER_POSITION_ID));
         adParamsBuilder.setWxAppid("开发者自己的微信appid");
         // Asks the SDK to refresh the banner every 30 seconds.
         adParamsBuilder.setRefreshIntervalSeconds(30);

@@ -89,7 +89,7 @@ public class chaPing_YuanShengMoBan {
             container.removeAllViews();
         }
         Utils.hideSoftInput(AppActivity.instance);
-        final AdParams.Builder builder = new AdParams.Builder("YOUR_NATIVE_EXPRESS_POSITION_ID");
+        final AdParams.Builder builder = new AdParams.Builder(config.DefaultConfigValue.chaPingYuanSheng);
         builder.setVideoPolicy(videoPolicy);
         if (!autoWidth) {
             builder.setNativeExpressWidth(300);
