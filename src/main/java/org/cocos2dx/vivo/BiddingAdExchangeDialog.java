@@ -44,9 +44,9 @@ public class BiddingAdExchangeDialog extends AppCompatDialog {
         super(context, R.style.Theme_AppCompat_Light_NoActionBar);
         setContentView(com.tyhy.srqsmnq.vivo.R.layout.dialog_bidding_ad_exchange);
 
-        WindowManager.LayoutParams window = getWindow().getAttributes();
-        window.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         mSpinner = findViewById(com.tyhy.srqsmnq.vivo.R.id.spn_reason);
         mTvAdPrice = findViewById(com.tyhy.srqsmnq.vivo.R.id.tv_ad_price);

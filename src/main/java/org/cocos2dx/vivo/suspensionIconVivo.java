@@ -63,9 +63,9 @@ public class suspensionIconVivo {
         }
     };
 
-    public void showIcon(int postionx, int postiony) {
-        positionX = postionx;
-        positionY = postiony;
+    public void showIcon(int x, int y) {
+        positionX = x;
+        positionY = y;
         if(unifiedVivoFloaticonAd != null){
             unifiedVivoFloaticonAd.destroy();
             init();

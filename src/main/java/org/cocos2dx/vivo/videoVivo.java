@@ -33,7 +33,7 @@ public class videoVivo {
         return instance;
     }
  public void init(){
- //        1.请求广告时需要构建AdParams对象。
+ //        请求广告时需要构建AdParams对象。
         String pos_id = SettingSp.getInstance().getStringValue(config.ConfigureKey.VIDEO_POSITION_ID, config.DefaultConfigValue.VIDEO_POSITION_ID);
         builder = new AdParams.Builder(pos_id);
     // 设置微信appid
@@ -42,14 +42,14 @@ public class videoVivo {
     inflater.inflate(R.layout.activity_unified_reward_video, Cocos2dxActivity.mFrameLayout, true);
     }
     /*
-    2.创建激励视频广告对象并加载广告，广告准备好后在回调中展示。*/
+    创建激励视频广告对象并加载广告，广告准备好后在回调中展示。*/
     public void requestVideoAd(){
         vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(AppActivity.instance, builder.build(), rewardVideoAdListener);
         vivoRewardVideoAd.setMediaListener(mediaListener);
         vivoRewardVideoAd.loadAd();
     }
     private boolean videoADIsOk = false;
-    private boolean b_reard = false;
+    private boolean rewardVerified = false;
     public void showVideo()
     {
         Log.e(TAG, "视频  本地有广告 "+vivoRewardVideoAd);
@@ -99,7 +99,7 @@ public class videoVivo {
         public void onAdShow() {
             Log.e(TAG, "onAdShow");
             showTip("onAdShow");
-            b_reard = false;
+            rewardVerified = false;
         }
 
 
@@ -109,7 +109,7 @@ public class videoVivo {
             Log.e(TAG, "onAdClose");
             showTip("onAdClose");
             videoADIsOk = false;
-            if(b_reard) {
+            if(rewardVerified) {
                 AppActivity.reward();
             }
         }
@@ -119,7 +119,7 @@ public class videoVivo {
         public void onRewardVerify() {
             Log.e(TAG, "onRewardVerify");
             showTip("onRewardVerify");
-            b_reard = true;
+            rewardVerified = true;
         }
     };
 
